@@ -1,0 +1,61 @@
+package com.valrodex.recipes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valrodex.recipes.catdata.SubCatArrayAdapter;
+import com.valrodex.recipes.catdata.SubCategory;
+import com.valrodex.recipes.catdata.SubCategoryParser;
+import com.valrodex.recipes.recipe.NonVegRecipes;
+
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Lists the subcategories read from the nonveg raw resource. Tapping a row opens NonVegRecipes for
+ * that row.
+ */
+public class NonVegCategory extends Activity {
+
+	private TextView subcat_name;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.subcat_listview);
+		setTitle(R.string.nonveg_category);
+
+		// This must come after setContentView. Before the layout is set, findViewById returns
+		// null.
+		subcat_name = (TextView) findViewById(R.id.subcategory_header);
+		subcat_name.setText(R.string.subcat_header);
+		SubCategoryParser subCatParser = new SubCategoryParser();
+		InputStream inputStream = getResources().openRawResource(R.raw.nonveg);
+		subCatParser.parse(inputStream);
+		List<SubCategory> subcategoryList = subCatParser.getList();
+
+		SubCatArrayAdapter adapter = new SubCatArrayAdapter(
+				getApplicationContext(), R.layout.subcategory_listview,
+				subcategoryList);
+		adapter.notifyDataSetChanged();
+		ListView lv = (ListView) findViewById(R.id.listView);
+		lv.setAdapter(adapter);
+		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int position, long arg3) {
+				Intent nonveg = new Intent(NonVegCategory.this,NonVegRecipes.class);
+				// The row index is sent as "recipes". NonVegRecipes gets nothing else, so it
+				// relies on rows keeping the nonveg resource's order.
+				nonveg.putExtra("recipes", position);
+				startActivity(nonveg);
+			}
+		});
+	}
+}

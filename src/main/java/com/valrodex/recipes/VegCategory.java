@@ -1,0 +1,59 @@
+package com.valrodex.recipes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valrodex.recipes.catdata.SubCatArrayAdapter;
+import com.valrodex.recipes.catdata.SubCategory;
+import com.valrodex.recipes.catdata.SubCategoryParser;
+import com.valrodex.recipes.recipe.VegRecipes;
+
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Lists the subcategories read from the vegetarian raw resource. Tapping a row opens VegRecipes
+ * for that row.
+ */
+public class VegCategory extends Activity {
+
+	private TextView subcat_name;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.subcat_listview);
+		setTitle(R.string.veg_category);
+
+		// This must come after setContentView. Before the layout is set, findViewById returns
+		// null.
+		subcat_name = (TextView) findViewById(R.id.subcategory_header);
+		subcat_name.setText(R.string.subcat_header);
+		SubCategoryParser subCatParser = new SubCategoryParser();
+		InputStream inputStream = getResources().openRawResource(R.raw.vegetarian);
+		subCatParser.parse(inputStream);
+		List<SubCategory> subcategoryList = subCatParser.getList();
+
+		SubCatArrayAdapter adapter = new SubCatArrayAdapter(getApplicationContext(), R.layout.subcategory_listview, subcategoryList);
+		ListView lv = (ListView) findViewById(R.id.listView);
+		lv.setAdapter(adapter);
+		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int position, long arg3) {
+				Intent recipe = new Intent(VegCategory.this, VegRecipes.class);
+				// Only the row index is sent, under "recipes". VegRecipes therefore relies on the
+				// rows keeping the order of the vegetarian resource.
+				recipe.putExtra("recipes", position);
+				startActivity(recipe);
+			}
+		});
+
+	}
+}
