@@ -46,12 +46,8 @@ public class SubCategoryParser {
 				subCat.resourceId = subCat.name + FILE_EXTENSION;
 				this.list.add(subCat);
 			}
-		} catch (SAXException e1) {
-			e1.printStackTrace();
-		} catch (IOException e2) {
-			e2.printStackTrace();
-		} catch (ParserConfigurationException e3) {
-			e3.printStackTrace();
+		} catch (SAXException | IOException | ParserConfigurationException e) {
+			e.printStackTrace();
 		}
 	}
 
