@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.valrodex.recipes.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,9 +69,9 @@ public class SubCatArrayAdapter extends ArrayAdapter<SubCategory> {
 		// Icons live under assets/images/ and are named by the sub-category's resourceId.
 		String imgFilePath = ASSETS_DIR + subCat.resourceId;
 		Bitmap bitmap;
-		try {
-			bitmap = BitmapFactory.decodeStream(context.getResources()
-					.getAssets().open(imgFilePath));
+		try (InputStream ims = context.getResources()
+				.getAssets().open(imgFilePath)) {
+			bitmap = BitmapFactory.decodeStream(ims);
 			subCatIcon.setImageBitmap(bitmap);
 		} catch (IOException e) {
 

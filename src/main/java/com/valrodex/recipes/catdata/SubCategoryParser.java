@@ -31,10 +31,10 @@ public class SubCategoryParser {
 
 	/**
 	 * A file that is not well-formed XML is reported and leaves the list as it was. An attribute
-	 * left out reads as null.
+	 * left out reads as null. The stream is closed once it is read.
 	 */
 	public void parse(InputStream inStream) {
-		try {
+		try (inStream) {
 			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(inStream);
 			NodeList nodeLst = doc.getElementsByTagName("subcategory");

@@ -13,6 +13,8 @@ import com.valrodex.recipes.R;
 import com.valrodex.recipes.recipe.data.Recipe;
 import com.valrodex.recipes.recipe.data.RecipeArrayAdapter;
 
+import java.io.InputStream;
+
 /**
  * Shows one recipe: its name as the title, numbered ingredients and steps, and its image.
  */
@@ -22,6 +24,7 @@ public class Method extends Activity{
 	private TextView method,ingredients,methodNum,ingredientsNum;
 	private int position;
 	private String name;
+	private Recipe recipe;
 	private LinearLayout mLinearLayoutIngredient,mLinearLayoutMethod;
 	private String[] temp;
 	private static final String ASSETS_DIR = "images/";
@@ -35,8 +38,10 @@ public class Method extends Activity{
 		
 		position = getIntent().getExtras().getInt("position");
 		// The position from the list click indexes RecipeArrayAdapter.recipeitem, so that list
-		// must still hold the recipes the user picked from.
-		Recipe recipe = RecipeArrayAdapter.recipeitem.get(position);
+		// must still hold the recipes the user picked from. A screen that comes back after its
+		// process was killed finds that list empty, so it shows the recipe from its saved state.
+		recipe = savedInstanceState != null ? (Recipe) savedInstanceState.getSerializable("recipe")
+				: RecipeArrayAdapter.recipeitem.get(position);
 	
 		name = recipe.getName().toString();
 		this.setTitle(name);
@@ -73,14 +78,20 @@ public class Method extends Activity{
 
 		String imgFilePath = ASSETS_DIR + recipe.getResourceId();
 		Bitmap bitmap;
-		try {
-			bitmap = BitmapFactory.decodeStream(getApplicationContext()
-					.getResources().getAssets().open(imgFilePath));
+		try (InputStream ims = getApplicationContext()
+				.getResources().getAssets().open(imgFilePath)) {
+			bitmap = BitmapFactory.decodeStream(ims);
 			mImageView.setImageBitmap(bitmap);
 		} catch (Exception e) {
 
 			mImageView.setImageResource(R.drawable.no_image_icon);
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("recipe", recipe);
 	}
 	
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,12 +12,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valrodex.recipes.R;
+import com.valrodex.recipes.recipe.data.Recipe;
+import com.valrodex.recipes.recipe.data.RecipeArrayAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeScreensTest {
@@ -58,5 +64,24 @@ public class RecipeScreensTest {
 		assertEquals("Fill with the potato and fold.", text(steps.getChildAt(2), R.id.method));
 		ImageView image = (ImageView) method.findViewById(R.id.imageView1);
 		assertEquals(R.drawable.no_image_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void methodComesBackAfterItsProcessIsKilled() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VegRecipes.class)
+				.putExtra("recipes", 1);
+		Robolectric.buildActivity(VegRecipes.class, intent).setup();
+		Intent next = new Intent(RuntimeEnvironment.getApplication(), Method.class)
+				.putExtra("position", 1);
+		ActivityController<Method> shown = Robolectric.buildActivity(Method.class, next).setup();
+		Bundle state = new Bundle();
+		shown.saveInstanceState(state);
+
+		// A new process starts with the shared list empty, and only the saved state is left.
+		RecipeArrayAdapter.recipeitem = new ArrayList<Recipe>();
+		Method method = Robolectric.buildActivity(Method.class, next).setup(state).get();
+		assertEquals("Masala Dosa", method.getTitle().toString());
+		LinearLayout steps = (LinearLayout) method.findViewById(R.id.linearLayoutMethod);
+		assertEquals(3, steps.getChildCount());
 	}
 }

@@ -1,10 +1,12 @@
 package com.valrodex.recipes.recipe.data;
 
+import java.io.Serializable;
+
 /**
  * One recipe as RecipeParser reads it. Ingredients and method are single strings in which a period
  * ends each item, as Method splits them.
  */
-public class Recipe {
+public class Recipe implements Serializable {
 
 	private String name;
 	private String description;

@@ -75,10 +75,8 @@ public class RecipeArrayAdapter extends ArrayAdapter<Recipe> {
         // Image names come from the recipe, so a resource id of "Soup.jpeg" opens
         // "images/Soup.jpeg" from assets.
         String imgFilePath = ASSETS_DIR + recipe.getResourceId();
-        try
+        try (InputStream ims = context.getResources().getAssets().open(imgFilePath))
         {
-            InputStream ims = context.getResources().getAssets().open(imgFilePath);
-
             Bitmap image = BitmapFactory.decodeStream(ims);
             recipeIcon.setImageBitmap(image);
         }

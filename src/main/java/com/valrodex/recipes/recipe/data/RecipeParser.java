@@ -49,7 +49,8 @@ public class RecipeParser {
     }
 
 	public void parse(InputStream inStream) {
-		try {
+		// The stream is closed once it is read, whether or not it parses.
+		try (inStream) {
 
             factory = DocumentBuilderFactory.newInstance();
             builder = factory.newDocumentBuilder();
