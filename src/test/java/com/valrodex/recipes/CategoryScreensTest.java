@@ -38,15 +38,15 @@ public class CategoryScreensTest {
 			"Kid Recipes", "Special Recipes", "Regional Recipes", "Common" };
 	private static final int[] GROUPS = { 10, 8, 4, 4, 9, 2 };
 
-	/**
-	 * Every row N of every category screen opens case N of its recipe list, whose title names the
-	 * row, and every recipe there ends its ingredients and steps with a period.
-	 */
 	@SuppressWarnings("unchecked")
 	private static Activity start(Class<?> screen, Intent intent) {
 		return Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
 	}
 
+	/**
+	 * Every row N of every category screen opens case N of its recipe list, whose title names the
+	 * row, and every recipe there ends its ingredients and steps with a period.
+	 */
 	@Test
 	public void eachCategoryListsItsGroupsAndRowNOpensCaseN() {
 		for (int c = 0; c < SCREENS.length; c++) {
