@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CommonCategory extends Activity {
 
-	private TextView subcat_name;
+	private TextView subcat_header;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,8 +32,8 @@ public class CommonCategory extends Activity {
 
 		// This must come after setContentView. Before the layout is set, findViewById returns
 		// null.
-		subcat_name = (TextView) findViewById(R.id.subcategory_header);
-		subcat_name.setText(R.string.subcat_header);
+		subcat_header = (TextView) findViewById(R.id.subcategory_header);
+		subcat_header.setText(R.string.subcat_header);
 		SubCategoryParser subCatParser = new SubCategoryParser();
 		InputStream inputStream = getResources().openRawResource(R.raw.common_recipes);
 		subCatParser.parse(inputStream);
@@ -48,14 +48,14 @@ public class CommonCategory extends Activity {
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
-				Intent specialcat = new Intent(CommonCategory.this,
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Intent commoncat = new Intent(CommonCategory.this,
 						CommonRecipes.class);
 				// Only the row index is sent, under the key "recipes". The target screen therefore
 				// depends on the rows keeping their order from the raw resource.
-				specialcat.putExtra("recipes", position);
-				startActivity(specialcat);
+				commoncat.putExtra("recipes", position);
+				startActivity(commoncat);
 			}
 		});
 	}

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class RegionalCategory extends Activity {
 
-	private TextView subcat_name;
+	private TextView subcat_header;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,8 +32,8 @@ public class RegionalCategory extends Activity {
 
 		// This must come after setContentView. Before the layout is set, findViewById returns
 		// null.
-		subcat_name = (TextView) findViewById(R.id.subcategory_header);
-		subcat_name.setText(R.string.subcat_header);
+		subcat_header = (TextView) findViewById(R.id.subcategory_header);
+		subcat_header.setText(R.string.subcat_header);
 		SubCategoryParser subCatParser = new SubCategoryParser();
 		InputStream inputStream = getResources().openRawResource(R.raw.regional);
 		subCatParser.parse(inputStream);
@@ -48,8 +48,8 @@ public class RegionalCategory extends Activity {
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				Intent regnl = new Intent(RegionalCategory.this,
 						RegionalRecipes.class);
 				// Only the row index is sent, under "recipes". RegionalRecipes therefore relies on

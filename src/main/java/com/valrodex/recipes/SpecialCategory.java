@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SpecialCategory extends Activity {
 
-	private TextView subcat_name;
+	private TextView subcat_header;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,8 +32,8 @@ public class SpecialCategory extends Activity {
 
 		// This must come after setContentView. Before the layout is set, findViewById returns
 		// null.
-		subcat_name = (TextView) findViewById(R.id.subcategory_header);
-		subcat_name.setText(R.string.subcat_header);
+		subcat_header = (TextView) findViewById(R.id.subcategory_header);
+		subcat_header.setText(R.string.subcat_header);
 		SubCategoryParser subCatParser = new SubCategoryParser();
 		InputStream inputStream = getResources()
 				.openRawResource(R.raw.special);
@@ -49,8 +49,8 @@ public class SpecialCategory extends Activity {
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				Intent specialcat = new Intent(SpecialCategory.this,
 						SpecialRecipes.class);
 				// Only the row index is sent, under "recipes". SpecialRecipes therefore relies on
