@@ -34,9 +34,9 @@ public class RecipeParser {
     /**
      * Returns null when the attribute is absent, so any Recipe field can end up null.
      */
-    private String getNodeValue(NamedNodeMap attribut, String name) {
+    private String getNodeValue(NamedNodeMap attributes, String name) {
 		String value = null;
-		Node node    = attribut.getNamedItem(name);
+		Node node    = attributes.getNamedItem(name);
 		if(null != node)
 			value = node.getNodeValue();
 
@@ -69,14 +69,14 @@ public class RecipeParser {
                 NamedNodeMap attributes  = node.getAttributes();
 
                 String recipeName       = getNodeValue(attributes, "name");
-                String incredents       = getNodeValue(attributes, "ingredients");
+                String ingredients      = getNodeValue(attributes, "ingredients");
                 String method           = getNodeValue(attributes, "method");
                 String descp            = getNodeValue(attributes, "description");
 
                 Recipe recipe = new Recipe();
                 recipe.setName(recipeName);
                 recipe.setDescription(descp);
-                recipe.setIngredients(incredents);
+                recipe.setIngredients(ingredients);
                 recipe.setMethod(method);
                 // A missing name still yields an image name, "null.jpeg", through string
                 // concatenation.
