@@ -45,12 +45,12 @@ public class RecipeArrayAdapter extends ArrayAdapter<Recipe> {
 	
 	@Override
 	public int getCount() {
-		return this.recipeitem.size();
+		return recipeitem.size();
 	}
 
 	@Override
 	public Recipe getItem(int index) {
-		return this.recipeitem.get(index);
+		return recipeitem.get(index);
 	}
 
 	@Override
