@@ -26,7 +26,7 @@ public class Method extends Activity{
 	private String name;
 	private Recipe recipe;
 	private LinearLayout mLinearLayoutIngredient,mLinearLayoutMethod;
-	private String[] temp;
+	private String[] methodSteps;
 	private static final String ASSETS_DIR = "images/";
 
 	@Override
@@ -49,29 +49,29 @@ public class Method extends Activity{
 		mLinearLayoutIngredient = (LinearLayout)findViewById(R.id.linearLayoutIngredients);
 		// split takes a regex, so the dot is escaped. Trailing empty pieces are dropped: "Salt.
 		// Oil." gives two rows, "1. Salt." and "2. Oil.".
-		String[] tempIng = recipe.getIngredients().toString().split("\\.");
-		for(int j=0;j<tempIng.length;j++){
+		String[] ingredientItems = recipe.getIngredients().split("\\.");
+		for(int j=0;j<ingredientItems.length;j++){
 			
 			View v = getLayoutInflater().inflate(R.layout.custom_ingredients, null);
 			ingredientsNum = (TextView) v.findViewById(R.id.ingredientNum);
 			ingredients = (TextView) v.findViewById(R.id.ingredients);
 			ingredientsNum.setText((j+1)+". ");
 			// The period is added back because split removes it.
-			ingredients.setText(tempIng[j].trim()+ ".");
+			ingredients.setText(ingredientItems[j].trim()+ ".");
 			mLinearLayoutIngredient.addView(v);
 			
 		}
 		
 		mLinearLayoutMethod = (LinearLayout)findViewById(R.id.linearLayoutMethod);
 		// Method steps are split and numbered the same way, one row per sentence.
-		temp = recipe.getMethod().toString().split("\\.");
-		for(int j=0;j<temp.length;j++){
+		methodSteps = recipe.getMethod().split("\\.");
+		for(int j=0;j<methodSteps.length;j++){
 			
 			View v = getLayoutInflater().inflate(R.layout.custom_method, null);
 			methodNum = (TextView) v.findViewById(R.id.methodNum);
 			method = (TextView) v.findViewById(R.id.method);
 			methodNum.setText((j+1)+". ");
-			method.setText(temp[j].trim()+ ".");
+			method.setText(methodSteps[j].trim()+ ".");
 			mLinearLayoutMethod.addView(v);
 		}
 		
